@@ -128,10 +128,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.deltaMovement = motion;
 	}
 
-	public Vec3 getDeltaMovement() {
-		return deltaMovement;
-	}
-
 	public boolean m_6144_() {
 		return shiftKeyDown;
 	}

@@ -38,11 +38,6 @@ public final class ItemStack {
 		return tag;
 	}
 
-	@Nullable
-	public CompoundTag getTag() {
-		return tag;
-	}
-
 	public int m_41773_() {
 		return damage;
 	}

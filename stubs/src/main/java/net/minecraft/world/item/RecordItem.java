@@ -5,20 +5,14 @@ import java.util.function.Supplier;
 import net.minecraft.sounds.SoundEvent;
 
 public class RecordItem extends Item {
-	private final int analogOutput;
 	private final Supplier<SoundEvent> soundSupplier;
 
 	public RecordItem(int comparatorValue, Supplier<SoundEvent> soundSupplier, Item.Properties properties) {
 		super(properties);
-		this.analogOutput = comparatorValue;
 		this.soundSupplier = soundSupplier;
 	}
 
 	public SoundEvent getSound() {
 		return soundSupplier.get();
-	}
-
-	public int getAnalogOutput() {
-		return analogOutput;
 	}
 }

@@ -49,7 +49,7 @@ public class SimpleChannel {
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
 		FriendlyByteBuf bytes = encode(message);
 		Connection.send(() -> {
-			if (Minecraft.m_91087_().f_91074_ != null)
+			if (target.target == MinecraftServer.getServer().player && Minecraft.m_91087_().f_91074_ != null)
 				handle(bytes, null);
 		});
 	}

@@ -59,10 +59,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 		return title;
 	}
 
-	public T getMenu() {
-		return menu;
-	}
-
 	public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTicks) {
 		m_7286_(poseStack, partialTicks, mouseX, mouseY);
 		for (Button widget : widgets)
