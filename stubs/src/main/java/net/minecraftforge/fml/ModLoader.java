@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.JarURLConnection;
-import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -77,7 +77,7 @@ public class ModLoader {
 			}
 			modId = id;
 			return id;
-		} catch (ReflectiveOperationException | IOException | java.net.URISyntaxException e) {
+		} catch (ReflectiveOperationException | IOException | URISyntaxException e) {
 			throw new IllegalStateException("Loading the mod failed: " + e, e);
 		}
 	}
@@ -97,7 +97,7 @@ public class ModLoader {
 	}
 
 	/** The classes beside META-INF/mods.toml, in a folder or in a jar. */
-	private static List<String> classNames(URL toml) throws IOException, java.net.URISyntaxException {
+	private static List<String> classNames(URL toml) throws IOException, URISyntaxException {
 		List<String> paths;
 		if (toml.getProtocol().equals("jar")) {
 			try (JarFile jar = ((JarURLConnection) toml.openConnection()).getJarFile()) {
