@@ -16,7 +16,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -41,7 +43,7 @@ public class ModLoader {
 	/** The namespace that a registry name given without one takes. */
 	public static String activeNamespace = "minecraft";
 	private static String modId;
-	private static JsonObject lang;
+	private static final Map<String, JsonObject> JSON = new HashMap<>();
 
 	public static synchronized String load() {
 		if (modId != null)
@@ -116,8 +118,14 @@ public class ModLoader {
 		return loader().getResource(path) != null;
 	}
 
-	/** A JSON resource of the classpath, or null where there is none. */
+	/** A JSON resource of the classpath, or null where there is none; each is read once. */
 	public static JsonObject json(String path) {
+		if (!JSON.containsKey(path))
+			JSON.put(path, read(path));
+		return JSON.get(path);
+	}
+
+	private static JsonObject read(String path) {
 		URL url = loader().getResource(path);
 		if (url == null)
 			return null;
@@ -130,8 +138,7 @@ public class ModLoader {
 
 	/** The mod's English text for a key, or the fallback. */
 	public static String translate(String key, String fallback) {
-		if (lang == null && modId != null)
-			lang = json("assets/" + modId + "/lang/en_us.json");
+		JsonObject lang = modId == null ? null : json("assets/" + modId + "/lang/en_us.json");
 		return lang != null && lang.has(key) ? lang.get(key).getAsString() : fallback;
 	}
 }
