@@ -77,6 +77,13 @@ class TeletotemTest extends HostTest {
 		assertEquals(TheHenryStickminModModItems.TELETOTEM.get(), player().m_21206_().m_41720_());
 	}
 
+	@Test
+	void whenOnlyTheOffHandsTotemCanSaveTheOffHandIsReplaced() {
+		run("give teletotem damage=3", "give teletotem off", "sneak on", "move 10 70 -5", "use", "use off", "move 0 64 0", "hurt 25");
+		assertLeftTeleporter(player().m_21206_());
+		assertEquals(List.of(TheHenryStickminModModItems.TELETOTEM.get(), 3), List.of(mainHand().m_41720_(), mainHand().m_41773_()));
+	}
+
 	private static void assertLeftTeleporter(ItemStack stack) {
 		assertEquals(TheHenryStickminModModItems.TELEPORTER.get(), stack.m_41720_());
 		assertEquals(15, stack.m_41773_());

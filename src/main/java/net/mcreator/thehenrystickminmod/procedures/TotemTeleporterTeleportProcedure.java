@@ -106,9 +106,7 @@ public class TotemTeleporterTeleportProcedure {
 							NBTPosX = MainAndOffHand_ItemStack.m_41784_().m_128459_("PosX");
 							NBTPosY = MainAndOffHand_ItemStack.m_41784_().m_128459_("PosY");
 							NBTPosZ = MainAndOffHand_ItemStack.m_41784_().m_128459_("PosZ");
-							// Compares item types, so it picks the main hand whenever the main
-							// hand holds a totem.
-							if (MainAndOffHand_ItemStack.m_41720_() == (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()) {
+							if (MainAndOffHand_ItemStack == (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) {
 								if (entity instanceof LivingEntity _entity) {
 									ItemStack _setstack = new ItemStack(TheHenryStickminModModItems.TELEPORTER.get());
 									_setstack.m_41764_(1);
