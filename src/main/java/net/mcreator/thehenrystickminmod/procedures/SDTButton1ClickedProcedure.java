@@ -31,9 +31,6 @@ public class SDTButton1ClickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double X = 0;
-		double Y = 0;
-		double Z = 0;
 		boolean IsVarDefault = false;
 		// Edit mode records the current position and dimension into slot 1 instead of teleporting.
 		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("EditCords")) {

@@ -27,9 +27,6 @@ public class SDTButton2ClickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double X = 0;
-		double Y = 0;
-		double Z = 0;
 		boolean isVarDefault = false;
 		// The flags are checked in a fixed order: "EditCords" wins over "EditDefault", which wins
 		// over using a stored "PosSet2?" position, so only one branch runs per click.

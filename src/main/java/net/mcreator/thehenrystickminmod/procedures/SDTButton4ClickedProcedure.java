@@ -29,9 +29,6 @@ public class SDTButton4ClickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double X = 0;
-		double Y = 0;
-		double Z = 0;
 		boolean IsVarDefault = false;
 		// Edit mode records the holder's current position and dimension into slot 4 instead of
 		// teleporting.

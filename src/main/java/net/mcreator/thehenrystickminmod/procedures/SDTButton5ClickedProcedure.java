@@ -25,9 +25,6 @@ public class SDTButton5ClickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double X = 0;
-		double Y = 0;
-		double Z = 0;
 		boolean IsVarDefault = false;
 		// Branch order decides what one click does. Coordinate editing wins over default editing,
 		// and teleporting happens only when neither edit flag is set. The flags are read from the

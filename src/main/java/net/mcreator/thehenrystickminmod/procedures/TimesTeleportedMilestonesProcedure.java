@@ -11,15 +11,12 @@ import net.minecraft.world.entity.player.Player;
 
 /**
  * Reacts only when TimesTeleported is exactly 100, 60, 40, 30, 20 or 10. Any other count does
- * nothing. The local X, Y and Z are never read.
+ * nothing.
  */
 public class TimesTeleportedMilestonesProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double X = 0;
-		double Y = 0;
-		double Z = 0;
 		// Checks run from the highest count down. Since they are exact matches, the order does not
 		// change which branch runs.
 		if ((entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
