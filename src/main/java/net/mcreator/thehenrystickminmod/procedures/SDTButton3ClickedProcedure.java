@@ -92,11 +92,11 @@ public class SDTButton3ClickedProcedure {
 					// All three teleporter items get the same 15-tick cooldown, so switching items
 					// does not skip it.
 					if (entity instanceof Player _player)
-						_player.getCooldowns().addCooldown((TheHenryStickminModModItems.TELEPORTER.get()), (int) (15));
+						_player.getCooldowns().addCooldown((TheHenryStickminModModItems.TELEPORTER.get()), 15);
 					if (entity instanceof Player _player)
-						_player.getCooldowns().addCooldown((TheHenryStickminModModItems.SUPER_TELEPORTER.get()), (int) (15));
+						_player.getCooldowns().addCooldown((TheHenryStickminModModItems.SUPER_TELEPORTER.get()), 15);
 					if (entity instanceof Player _player)
-						_player.getCooldowns().addCooldown((TheHenryStickminModModItems.SUPER_DUPER_TELEPORTER.get()), (int) (15));
+						_player.getCooldowns().addCooldown((TheHenryStickminModModItems.SUPER_DUPER_TELEPORTER.get()), 15);
 					{
 						// Without the capability, the count starts from a fresh PlayerVariables.
 						double _setval4 = ((entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -169,7 +169,7 @@ public class SDTButton3ClickedProcedure {
 							}
 						}
 						WorldWaitingTickHandler2 _wwth2 = new WorldWaitingTickHandler2();
-						_wwth2.start(world, (int) 1);
+						_wwth2.start(world, 1);
 					}
 				} else {
 					if (entity instanceof Player _player && !_player.level.isClientSide())

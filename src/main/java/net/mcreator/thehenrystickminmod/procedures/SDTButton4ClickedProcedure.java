@@ -163,7 +163,7 @@ public class SDTButton4ClickedProcedure {
 									}
 									MinecraftForge.EVENT_BUS.unregister(this);
 								}
-							}.start(world, (int) 1);
+							}.start(world, 1);
 						} else {
 							if (entity instanceof Player _player && !_player.level.isClientSide())
 								(_player).displayClientMessage(new TextComponent("You are not in the proper dimension"), true);
