@@ -112,7 +112,6 @@ public class SDTButton1ClickedProcedure {
 					TimesTeleportedMilestonesProcedure.execute(entity);
 					// Teleport on a later server tick, then play the final beep
 					{
-						Entity _ent = entity;
 						new Object() {
 							private int ticks = 0;
 							private float waitTicks;
@@ -138,7 +137,6 @@ public class SDTButton1ClickedProcedure {
 							}
 
 							private void run() {
-								Entity entity = _ent;
 								// Reads the coordinates at run time, so it uses whatever the
 								// capability holds then.
 								entity.m_6021_((entity

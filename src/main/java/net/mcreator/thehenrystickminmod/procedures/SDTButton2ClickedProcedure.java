@@ -133,16 +133,15 @@ public class SDTButton2ClickedProcedure {
 						private void run() {
 							// x, y and z are captured from the original call, so the sound plays
 							// where the button was used, not at the destination.
-							Entity _ent = entity;
-							_ent.m_6021_((entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordX,
+							entity.m_6021_((entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordX,
 									(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordY,
 									(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordZ);
 							// The position is also sent again through f_8906_ for a ServerPlayer,
 							// keeping the current yaw and pitch.
-							if (_ent instanceof ServerPlayer _serverPlayer)
+							if (entity instanceof ServerPlayer _serverPlayer)
 								_serverPlayer.f_8906_.m_9774_((entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordX,
 										(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordY,
-										(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordZ, _ent.m_146908_(), _ent.m_146909_());
+										(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordZ, entity.m_146908_(), entity.m_146909_());
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, new BlockPos(x, y, z),

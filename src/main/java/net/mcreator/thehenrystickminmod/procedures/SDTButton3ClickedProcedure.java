@@ -110,7 +110,7 @@ public class SDTButton3ClickedProcedure {
 					TimesTeleportedMilestonesProcedure.execute(entity);
 					{
 						// Performs the teleport after the given number of server ticks
-						class WorldWaitingTickHandler2 {
+						class WorldWaitingTickHandler {
 							/**
 							 * Counts END-phase server ticks. With start(world, 1) it fires at the
 							 * end of the next server tick, then unregisters, so it runs once.
@@ -135,20 +135,19 @@ public class SDTButton3ClickedProcedure {
 							}
 
 							private void run() {
-								Entity entity2 = entity;
 								// The coordinates are read from the capability when the handler
 								// runs, not when the button was clicked. A server player also gets
 								// connection.teleport so the client moves too.
-								entity2.moveTo(
+								entity.moveTo(
 										(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordX,
 										(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordY,
 										(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordZ);
-								if (entity2 instanceof ServerPlayer _serverPlayer) {
+								if (entity instanceof ServerPlayer _serverPlayer) {
 									_serverPlayer.connection.teleport(
 											(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordX,
 											(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordY,
 											(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordZ,
-											entity2.getYRot(), entity2.getXRot());
+											entity.getYRot(), entity.getXRot());
 								}
 								if (world instanceof Level _level) {
 									if (!_level.isClientSide()) {
@@ -168,8 +167,7 @@ public class SDTButton3ClickedProcedure {
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
 						}
-						WorldWaitingTickHandler2 _wwth2 = new WorldWaitingTickHandler2();
-						_wwth2.start(world, 1);
+						new WorldWaitingTickHandler().start(world, 1);
 					}
 				} else {
 					if (entity instanceof Player _player && !_player.level.isClientSide())

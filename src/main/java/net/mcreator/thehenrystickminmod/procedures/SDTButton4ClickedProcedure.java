@@ -137,19 +137,18 @@ public class SDTButton4ClickedProcedure {
 								}
 
 								private void run() {
-									Entity _ent = entity;
 									// If the capability is missing, the target comes from fresh
 									// PlayerVariables defaults.
-									_ent.teleportTo((entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordX,
+									entity.teleportTo((entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordX,
 											(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordY,
 											(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordZ);
 									// For a server player, the connection teleport sends the new
 									// position to the client and keeps the current rotation.
-									if (_ent instanceof ServerPlayer _serverPlayer)
+									if (entity instanceof ServerPlayer _serverPlayer)
 										_serverPlayer.connection.teleport((entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordX,
 												(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordY,
-												(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordZ, _ent.getYRot(),
-												_ent.getXRot());
+												(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordZ, entity.getYRot(),
+												entity.getXRot());
 									// The sound plays at the coordinates passed in for the click,
 									// not at the destination.
 									if (world instanceof Level _level) {

@@ -133,19 +133,18 @@ public class SDTButton5ClickedProcedure {
 
 						private void run() {
 							{
-								Entity _ent = entity;
 								// The destination is read back from the capability at run time,
 								// not captured from the stack at click time.
-								_ent.m_6021_((entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordX,
+								entity.m_6021_((entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordX,
 										(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordY,
 										(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordZ);
 								// Server players also get the position sent through their
 								// connection, keeping their current yaw and pitch.
-								if (_ent instanceof ServerPlayer _serverPlayer)
+								if (entity instanceof ServerPlayer _serverPlayer)
 									_serverPlayer.f_8906_.m_9774_((entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordX,
 											(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordY,
-											(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordZ, _ent.m_146908_(),
-											_ent.m_146909_());
+											(entity.getCapability(TheHenryStickminModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheHenryStickminModModVariables.PlayerVariables())).TpCordZ, entity.m_146908_(),
+											entity.m_146909_());
 							}
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {

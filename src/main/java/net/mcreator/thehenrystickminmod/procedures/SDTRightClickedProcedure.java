@@ -125,15 +125,14 @@ public class SDTRightClickedProcedure {
 								}
 
 								private void run() {
-									Entity _ent = entity;
 									// Position is read from the stack's tag when this runs, not
 									// when the click happened.
-									_ent.m_6021_((itemstack.m_41784_().m_128459_("PosX")), (itemstack.m_41784_().m_128459_("PosY")), (itemstack.m_41784_().m_128459_("PosZ")));
+									entity.m_6021_((itemstack.m_41784_().m_128459_("PosX")), (itemstack.m_41784_().m_128459_("PosY")), (itemstack.m_41784_().m_128459_("PosZ")));
 									// A server player also needs the connection-level teleport so
 									// the client sees the new position.
-									if (_ent instanceof ServerPlayer _serverPlayer)
+									if (entity instanceof ServerPlayer _serverPlayer)
 										_serverPlayer.f_8906_.m_9774_((itemstack.m_41784_().m_128459_("PosX")), (itemstack.m_41784_().m_128459_("PosY")), (itemstack.m_41784_().m_128459_("PosZ")),
-												_ent.m_146908_(), _ent.m_146909_());
+												entity.m_146908_(), entity.m_146909_());
 									if (this.world instanceof Level _level) {
 										if (!_level.m_5776_()) {
 											// Sound plays at the click position, where the player

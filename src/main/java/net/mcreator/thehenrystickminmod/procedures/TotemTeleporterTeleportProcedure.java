@@ -51,8 +51,7 @@ public class TotemTeleporterTeleportProcedure {
 		double NBTPosX = 0;
 		double NBTPosY = 0;
 		double NBTPosZ = 0;
-		ItemStack MainAndOffHand_ItemStack = ItemStack.f_41583_;
-		MainAndOffHand_ItemStack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+		ItemStack MainAndOffHand_ItemStack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 		// Two passes: the main hand first, then the off hand (set at the end of each pass). If
 		// both hands hold a totem, the main hand is used.
 		for (int index0 = 0; index0 < 2; index0++) {
@@ -69,10 +68,9 @@ public class TotemTeleporterTeleportProcedure {
 							Y = (MainAndOffHand_ItemStack.m_41784_().m_128459_("PosY"));
 							Z = (MainAndOffHand_ItemStack.m_41784_().m_128459_("PosZ"));
 							{
-								Entity _ent = entity;
-								_ent.m_6021_(X, Y, Z);
-								if (_ent instanceof ServerPlayer _serverPlayer)
-									_serverPlayer.f_8906_.m_9774_(X, Y, Z, _ent.m_146908_(), _ent.m_146909_());
+								entity.m_6021_(X, Y, Z);
+								if (entity instanceof ServerPlayer _serverPlayer)
+									_serverPlayer.f_8906_.m_9774_(X, Y, Z, entity.m_146908_(), entity.m_146909_());
 							}
 							entity.m_20256_(new Vec3(0, 0, 0));
 							if (entity instanceof LivingEntity _entity)
