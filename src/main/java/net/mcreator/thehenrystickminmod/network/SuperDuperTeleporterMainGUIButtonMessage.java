@@ -8,7 +8,7 @@ import net.mcreator.thehenrystickminmod.procedures.SDTButton2ClickedProcedure;
 import net.mcreator.thehenrystickminmod.procedures.SDTButton3ClickedProcedure;
 import net.mcreator.thehenrystickminmod.procedures.SDTButton4ClickedProcedure;
 import net.mcreator.thehenrystickminmod.procedures.SDTButton5ClickedProcedure;
-import net.mcreator.thehenrystickminmod.procedures.SDTEdtiButtonToggleProcedure;
+import net.mcreator.thehenrystickminmod.procedures.SDTEditButtonToggleProcedure;
 import net.mcreator.thehenrystickminmod.procedures.SDTSetCordsButtonToggleProcedure;
 import net.mcreator.thehenrystickminmod.procedures.SDTSetDefaultButtonToggleProcedure;
 import net.minecraft.network.FriendlyByteBuf;
@@ -72,7 +72,7 @@ public class SuperDuperTeleporterMainGUIButtonMessage {
 			SDTButton5ClickedProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 5) {
-			SDTEdtiButtonToggleProcedure.execute(entity);
+			SDTEditButtonToggleProcedure.execute(entity);
 		}
 		if (buttonID == 6) {
 			SDTSetCordsButtonToggleProcedure.execute(entity);

@@ -7,7 +7,7 @@ import net.minecraft.world.item.ItemStack;
 /**
  * Edit mode is toggled on the main-hand item's tag.
  */
-public class SDTEdtiButtonToggleProcedure {
+public class SDTEditButtonToggleProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
