@@ -49,8 +49,8 @@ public class SDTButton1ClickedProcedure {
 			// Copies slot 1 into the default without moving the player.
 			IsVarDefault = true;
 		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("PosSet1?")) {
-			// At least two points of durability must remain. With max 15, damage 13 passes (14 >
-			// 13) but damage 14 does not.
+			// At least two points of durability must remain. With max 100, damage 98 passes (99 >
+			// 98) but damage 99 does not.
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41776_() - 1) > (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41773_()) {
 				// The dimension is stored as the same string form of the level key, so a plain
 				// equals comparison matches.

@@ -56,8 +56,8 @@ public class SDTButton4ClickedProcedure {
 				IsVarDefault = true;
 			} else {
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getBoolean("PosSet4?")) {
-					// Energy is item durability. With a maximum of 64, damage 62 passes (63 > 62)
-					// and damage 63 is refused.
+					// Energy is item durability. With a maximum of 100, damage 98 passes (99 > 98)
+					// and damage 99 is refused.
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getMaxDamage() - 1 > (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue()) {
 						// Dimensions are compared as the text of the dimension key, the same form
 						// stored when the position was set.

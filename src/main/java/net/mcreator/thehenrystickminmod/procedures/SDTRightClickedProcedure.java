@@ -71,8 +71,8 @@ public class SDTRightClickedProcedure {
 				}
 			} else {
 				if ((itemstack.m_41784_().m_128471_("PosSet?"))) {
-					// Needs at least two points left before max. With max 100, damage 97 passes
-					// and 98 fails.
+					// Needs at least two points left before max. With max 100, damage 98 passes
+					// and 99 fails.
 					if (itemstack.m_41776_() - 1 > itemstack.m_41773_()) {
 						// Compares against the string that TeletotemRightClickProcedure writes,
 						// built by the same concatenation. Any change to that format must be made
